@@ -1,19 +1,59 @@
 package com.belmero.ertugruldrama;
 
 import com.belmero.ertugruldrama.Model.CategoryObj;
+import com.belmero.ertugruldrama.Model.WallpaperObj;
 
 import java.util.ArrayList;
 
 /**
- * Holds one fixed list of CategoryObj entries per instance. Nothing is shared between instances,
- * so each new WallData starts with an empty list.
+ * Holds fixed lists of CategoryObj entries per instance, one per category, and the featured
+ * wall4k. Nothing is shared between instances; the constructor fills every list.
  */
 public class WallData {
+    /**
+     * Wallpapers are fetched as DRIVE_PREFIX followed by their id: Google Drive's download link,
+     * unless the system property drive.prefix names another server.
+     */
+    public static String DRIVE_PREFIX = System.getProperty("drive.prefix",
+            "https://drive.google.com/uc?export=download&id=");
+
+    public ArrayList<CategoryObj> animalWall = new ArrayList<CategoryObj>();
+    public ArrayList<CategoryObj> artWall = new ArrayList<CategoryObj>();
+    public ArrayList<CategoryObj> carWall = new ArrayList<CategoryObj>();
+    public ArrayList<CategoryObj> cityWall = new ArrayList<CategoryObj>();
     /**
      * Public and mutable, so any caller can add, remove or clear entries. Whatever it holds
      * decides whether initFlower fills it.
      */
     public ArrayList<CategoryObj> flowerWall = new ArrayList<CategoryObj>();
+    public ArrayList<CategoryObj> foodWall = new ArrayList<CategoryObj>();
+    public ArrayList<CategoryObj> gameWall = new ArrayList<CategoryObj>();
+    public ArrayList<CategoryObj> loveWall = new ArrayList<CategoryObj>();
+    public ArrayList<CategoryObj> motorbikeWall = new ArrayList<CategoryObj>();
+    public ArrayList<CategoryObj> musicWall = new ArrayList<CategoryObj>();
+    public ArrayList<CategoryObj> natureWall = new ArrayList<CategoryObj>();
+    public ArrayList<CategoryObj> spaceWall = new ArrayList<CategoryObj>();
+    public ArrayList<CategoryObj> sportWall = new ArrayList<CategoryObj>();
+    public ArrayList<CategoryObj> technologyWall = new ArrayList<CategoryObj>();
+    public ArrayList<WallpaperObj> wall4k = new ArrayList<WallpaperObj>();
+
+    public WallData() {
+        initAnimal();
+        initArt();
+        initCar();
+        initCity();
+        initFlower();
+        initFood();
+        initGame();
+        initLove();
+        initMotorbike();
+        initMusic();
+        initNature();
+        initSpace();
+        initSport();
+        initTechnology();
+        init4k();
+    }
 
     /**
      * Fills flowerWall only when it is empty, so repeated calls on the same instance never add
@@ -129,6 +169,105 @@ public class WallData {
             // This last add brings the list to 100 entries, at indices 0 through 99. Adding or
             // removing a line here changes both the size and the index of every entry after it.
             flowerWall.add(new CategoryObj("Animal", R.drawable.animal_img, "1WlpAjqvoxCWTJUTjpg7bQrbectlkQADZ"));
+        }
+    }
+
+    private void initAnimal() {
+        if (animalWall.size() == 0) {
+            animalWall.add(new CategoryObj("Animal", R.drawable.animal_img, "animal_1"));
+            animalWall.add(new CategoryObj("Animal", R.drawable.animal_img, "animal_2"));
+        }
+    }
+
+    private void initArt() {
+        if (artWall.size() == 0) {
+            artWall.add(new CategoryObj("Art", R.drawable.art_img, "art_1"));
+            artWall.add(new CategoryObj("Art", R.drawable.art_img, "art_2"));
+        }
+    }
+
+    private void initCar() {
+        if (carWall.size() == 0) {
+            carWall.add(new CategoryObj("Car", R.drawable.car_img, "car_1"));
+            carWall.add(new CategoryObj("Car", R.drawable.car_img, "car_2"));
+        }
+    }
+
+    private void initCity() {
+        if (cityWall.size() == 0) {
+            cityWall.add(new CategoryObj("City", R.drawable.city_img, "city_1"));
+            cityWall.add(new CategoryObj("City", R.drawable.city_img, "city_2"));
+        }
+    }
+
+    private void initFood() {
+        if (foodWall.size() == 0) {
+            foodWall.add(new CategoryObj("Food", R.drawable.food_img, "food_1"));
+            foodWall.add(new CategoryObj("Food", R.drawable.food_img, "food_2"));
+        }
+    }
+
+    private void initGame() {
+        if (gameWall.size() == 0) {
+            gameWall.add(new CategoryObj("Game", R.drawable.game_img, "game_1"));
+            gameWall.add(new CategoryObj("Game", R.drawable.game_img, "game_2"));
+        }
+    }
+
+    private void initLove() {
+        if (loveWall.size() == 0) {
+            loveWall.add(new CategoryObj("Love", R.drawable.love_img, "love_1"));
+            loveWall.add(new CategoryObj("Love", R.drawable.love_img, "love_2"));
+        }
+    }
+
+    private void initMotorbike() {
+        if (motorbikeWall.size() == 0) {
+            motorbikeWall.add(new CategoryObj("Motorbike", R.drawable.motorbike_img, "motorbike_1"));
+            motorbikeWall.add(new CategoryObj("Motorbike", R.drawable.motorbike_img, "motorbike_2"));
+        }
+    }
+
+    private void initMusic() {
+        if (musicWall.size() == 0) {
+            musicWall.add(new CategoryObj("Music", R.drawable.music_img, "music_1"));
+            musicWall.add(new CategoryObj("Music", R.drawable.music_img, "music_2"));
+        }
+    }
+
+    private void initNature() {
+        if (natureWall.size() == 0) {
+            natureWall.add(new CategoryObj("Nature", R.drawable.nature_img, "nature_1"));
+            natureWall.add(new CategoryObj("Nature", R.drawable.nature_img, "nature_2"));
+        }
+    }
+
+    private void initSpace() {
+        if (spaceWall.size() == 0) {
+            spaceWall.add(new CategoryObj("Space", R.drawable.space_img, "space_1"));
+            spaceWall.add(new CategoryObj("Space", R.drawable.space_img, "space_2"));
+        }
+    }
+
+    private void initSport() {
+        if (sportWall.size() == 0) {
+            sportWall.add(new CategoryObj("Sport", R.drawable.sport_img, "sport_1"));
+            sportWall.add(new CategoryObj("Sport", R.drawable.sport_img, "sport_2"));
+        }
+    }
+
+    private void initTechnology() {
+        if (technologyWall.size() == 0) {
+            technologyWall.add(new CategoryObj("Technology", R.drawable.technology_img, "technology_1"));
+            technologyWall.add(new CategoryObj("Technology", R.drawable.technology_img, "technology_2"));
+        }
+    }
+
+    private void init4k() {
+        if (wall4k.size() == 0) {
+            wall4k.add(new WallpaperObj("", "4K", "4k_1"));
+            wall4k.add(new WallpaperObj("", "4K", "4k_2"));
+            wall4k.add(new WallpaperObj("", "4K", "4k_3"));
         }
     }
 }

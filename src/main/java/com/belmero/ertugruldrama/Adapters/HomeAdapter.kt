@@ -30,7 +30,7 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-class HomeAdapter : RecyclerView.Adapter<HomeAdapter.CategoryViewHolder>() {
+class HomeAdapter : RecyclerView.Adapter<HomeAdapter.CategoryViewHolder> {
 
     private var interstitialAd: InterstitialAd? = null
 
@@ -122,7 +122,7 @@ class HomeAdapter : RecyclerView.Adapter<HomeAdapter.CategoryViewHolder>() {
         val obj: WallpaperObj = categoryObjs[position]
         // Display uses DRIVE_PREFIX plus the URL, while the viewer activity gets the raw imageUrl
         // as "link".
-        Picasso.get().load(WallData.DRIVE_PREFIX + obj!!.getImageUrl()).into(holder.ivWallpaper)
+        Picasso.get().load(WallData.DRIVE_PREFIX + obj!!.imageUrl).into(holder.ivWallpaper)
     }
 
     override fun getItemCount(): Int {
