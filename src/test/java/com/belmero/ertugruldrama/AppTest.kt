@@ -4,8 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 
+import com.belmero.ertugruldrama.Activities.MainActivity
 import com.belmero.ertugruldrama.Local.WallpaperDataSource
 import com.belmero.ertugruldrama.Local.WallpaperDatabase
 import com.belmero.ertugruldrama.Local.WallpaperRepository
@@ -25,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 
 import java.time.Duration
 
-/** Common setup: fresh singletons for each test, and Picasso's provider created as Android would. */
+/** Common setup: fresh singletons and caches for each test, and Picasso's provider created as Android would. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
@@ -36,8 +40,22 @@ abstract class AppTest {
                 Picasso::class.java to "singleton")) {
             owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        // FileProvider keeps the roots of the first test's storage folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
+
+    /** The app as its launcher starts it. */
+    val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+
+    fun page(position: Int): Fragment {
+        val pager = activity.findViewById<ViewPager>(R.id.viewPager)
+        pager.currentItem = position
+        waitUntil { true }
+        return pager.adapter!!.instantiateItem(pager, position) as Fragment
+    }
+
+    fun list(fragment: Fragment) = fragment.view!!.findViewById<RecyclerView>(R.id.recyclerCategories)
 
     /** The favourites store, built as the fragments and adapters build it. */
     val repository: WallpaperRepository by lazy {

@@ -3,13 +3,10 @@ package com.belmero.ertugruldrama
 import android.content.ComponentName
 import android.widget.ImageView
 
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 
 import com.belmero.ertugruldrama.Activities.CategoryActivity
-import com.belmero.ertugruldrama.Activities.MainActivity
 import com.belmero.ertugruldrama.Activities.ViewWallpaperActivity
 import com.belmero.ertugruldrama.Fragments.CategoriesFragment
 import com.belmero.ertugruldrama.Fragments.FavouritesFragment
@@ -24,17 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class MainActivityTest : AppTest() {
-
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
-
-    private fun page(position: Int): Fragment {
-        val pager = activity.findViewById<ViewPager>(R.id.viewPager)
-        pager.currentItem = position
-        waitUntil { true }
-        return pager.adapter!!.instantiateItem(pager, position) as Fragment
-    }
-
-    private fun list(fragment: Fragment) = fragment.view!!.findViewById<RecyclerView>(R.id.recyclerCategories)
 
     private fun opensCategory(position: Int): CategoryActivity {
         click(list(page(0)), position)
