@@ -51,7 +51,6 @@ abstract class AppTest {
     fun page(position: Int): Fragment {
         val pager = activity.findViewById<ViewPager>(R.id.viewPager)
         pager.currentItem = position
-        waitUntil { true }
         return pager.adapter!!.instantiateItem(pager, position) as Fragment
     }
 

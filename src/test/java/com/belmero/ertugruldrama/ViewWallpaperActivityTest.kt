@@ -95,7 +95,7 @@ class ViewWallpaperActivityTest : AppTest() {
         download.performClick()
         assertEquals(1, saved().size)
         assertEquals("Saved to Gallery", ShadowToast.getTextOfLatestToast())
-        waitUntil { true }
+        Thread.sleep(2) // a file's name holds the time in ms
         download.performClick()
         assertEquals(2, saved().size)
         val view = started(viewer)
