@@ -29,6 +29,7 @@ import java.net.InetSocketAddress
 class ViewWallpaperActivityTest : AppTest() {
 
     private lateinit var drive: HttpServer
+    private val googleDrive = WallData.DRIVE_PREFIX
     private val folder = File(Environment.getExternalStorageDirectory(), "WallpaperPro")
 
     /** The Drive stand-in, stubs/drive, served on this machine, and the app pointed at it. */
@@ -45,7 +46,10 @@ class ViewWallpaperActivityTest : AppTest() {
     }
 
     @After
-    fun stopDrive() = drive.stop(0)
+    fun stopDrive() {
+        drive.stop(0)
+        WallData.DRIVE_PREFIX = googleDrive
+    }
 
     /** The viewer as a tap on the featured page's second wallpaper opens it, with its picture loaded. */
     private fun viewer(): ViewWallpaperActivity {
@@ -54,6 +58,9 @@ class ViewWallpaperActivityTest : AppTest() {
         waitUntil { viewer.findViewById<ImageView>(R.id.ivWallpaper).drawable is BitmapDrawable }
         return viewer
     }
+
+    private fun shown(viewer: ViewWallpaperActivity) =
+        (viewer.findViewById<ImageView>(R.id.ivWallpaper).drawable as BitmapDrawable).bitmap
 
     private fun chosen(viewer: ViewWallpaperActivity): Intent {
         val chooser = started(viewer)
@@ -66,7 +73,7 @@ class ViewWallpaperActivityTest : AppTest() {
     @Test
     fun showsTheLinkedPictureAndAsksForStorage() {
         val viewer = viewer()
-        val bitmap = (viewer.findViewById<ImageView>(R.id.ivWallpaper).drawable as BitmapDrawable).bitmap
+        val bitmap = shown(viewer)
         assertEquals(90 to 160, bitmap.width to bitmap.height)
         assertTrue(viewer.supportActionBar != null)
         assertTrue(viewer.findViewById<LinearLayout>(R.id.banner_container).getChildAt(0) is AdView)
@@ -118,8 +125,7 @@ class ViewWallpaperActivityTest : AppTest() {
     @Test
     fun setNewWallpaperSetsTheScreenSizedBitmap() {
         val viewer = viewer()
-        val bitmap = (viewer.findViewById<ImageView>(R.id.ivWallpaper).drawable as BitmapDrawable).bitmap
-        viewer.setNewWallpaper(bitmap)
+        viewer.setNewWallpaper(shown(viewer))
         val set = shadowOf(WallpaperManager.getInstance(viewer)).getBitmap(WallpaperManager.FLAG_SYSTEM)!!
         val screen = viewer.resources.displayMetrics
         assertEquals(screen.widthPixels to screen.heightPixels, set.width to set.height)
