@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 
@@ -15,6 +16,7 @@ import com.sun.net.httpserver.HttpServer
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +82,18 @@ class ViewWallpaperActivityTest : AppTest() {
         val asked = shadowOf(viewer).lastRequestedPermission.requestedPermissions.toList()
         assertTrue(asked.containsAll(listOf(Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)))
+    }
+
+    @Test
+    fun setDownloadAndShareDoNothingWithoutAPicture() {
+        val missing = Intent(activity, ViewWallpaperActivity::class.java).putExtra("link", "missing")
+        val viewer = Robolectric.buildActivity(ViewWallpaperActivity::class.java, missing).setup().get()
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started(viewer).action)
+        for (id in listOf(R.id.btnSetWallpaper, R.id.btnDownload, R.id.ivShare)) {
+            viewer.findViewById<View>(id).performClick()
+        }
+        assertNull(shadowOf(viewer).nextStartedActivity)
+        assertTrue(folder.listFiles().isNullOrEmpty())
     }
 
     @Test

@@ -74,9 +74,8 @@ class ViewWallpaperActivity : AppCompatActivity() {
 
 
         ivShare.setOnClickListener {
-            // The cast needs Picasso to have finished loading; until then the drawable is null or
-            // a placeholder, and the cast throws.
-            val bmp = (ivWallpaper.drawable as BitmapDrawable).bitmap
+            // Until Picasso has loaded the picture there is no bitmap, and the tap does nothing.
+            val bmp = (ivWallpaper.drawable as? BitmapDrawable)?.bitmap ?: return@setOnClickListener
             saveToGallery(bmp, true)
 
         }
@@ -85,13 +84,13 @@ class ViewWallpaperActivity : AppCompatActivity() {
         }
 
         btnSetWallpaper.setOnClickListener {
-            val bmp = (ivWallpaper.drawable as BitmapDrawable).bitmap
+            val bmp = (ivWallpaper.drawable as? BitmapDrawable)?.bitmap ?: return@setOnClickListener
             startWallpaper(bmp)
         }
 
 
         btnDownload.setOnClickListener {
-            val bmp = (ivWallpaper.drawable as BitmapDrawable).bitmap
+            val bmp = (ivWallpaper.drawable as? BitmapDrawable)?.bitmap ?: return@setOnClickListener
             saveToGallery(bmp, false)
 
         }
@@ -111,8 +110,8 @@ class ViewWallpaperActivity : AppCompatActivity() {
             val n = 10000
             generator.nextInt(n)
             // The millisecond timestamp makes each name unique in practice, e.g.
-            // "WallpaperPro_1234.jpg"; an existing file of that name is replaced.
-            val fname = "WallpaperPro_${System.currentTimeMillis()}.jpg"
+            // "WallpaperPro_1234.png"; an existing file of that name is replaced.
+            val fname = "WallpaperPro_${System.currentTimeMillis()}.png"
             val file = File(myDir, fname)
             if (file.exists()) {
                 file.delete()
@@ -124,7 +123,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
             out.close()
             refreshGallery(file.path, this)
             val mime = MimeTypeMap.getSingleton()
-            // For ".../WallpaperPro_1234.jpg" this yields "jpg", so type becomes "image/jpeg".
+            // For ".../WallpaperPro_1234.png" this yields "png", so type becomes "image/png".
             val ext = file.path.substring(file.path.lastIndexOf('.') + 1)
             val type: String? = mime.getMimeTypeFromExtension(ext)
             val uri: Uri = Uri.fromFile(file)
@@ -141,6 +140,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
                 )
             )
         } catch (e: Exception) {
+            Toast.makeText(this, "Not saved\n" + e.message, Toast.LENGTH_LONG).show()
         }
     }
 
@@ -175,7 +175,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
         val generator = Random()
         var n = 10000
         generator.nextInt(n)
-        val fileNamePreEnu = "WallpaperPro_${System.currentTimeMillis()}.jpg"
+        val fileNamePreEnu = "WallpaperPro_${System.currentTimeMillis()}.png"
         val file: File = File(folderRight, fileNamePreEnu)
         if (file.exists()) {
             file.delete()
@@ -217,6 +217,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(this, "Not saved\n" + e.message, Toast.LENGTH_LONG).show()
         }
     }
 

@@ -58,12 +58,18 @@ class CategoryAdapter(internal var context: Context, internal var categoryObjs: 
         // The listener keeps this tap's position, so the category opens only after the ad is
         // dismissed or fails. Each ad-route tap replaces the previous listener.
         interstitialAd!!.setAdListener(object : InterstitialAdListener {
+            // Set once this tap's item has opened, so that a later load's error opens nothing.
+            private var opened = false
+
             override fun onInterstitialDismissed(ad: Ad) {
+                opened = true
                 showAfterAdFb(position)
                 loadAdFb()
             }
 
             override fun onError(ad: Ad, adError: AdError) {
+                if (opened) return
+                opened = true
                 showAfterAdFb(position)
                 loadAdFb()
             }

@@ -120,6 +120,8 @@ class HomeAdapter : RecyclerView.Adapter<HomeAdapter.CategoryViewHolder> {
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         val obj: WallpaperObj = categoryObjs[position]
+        // A reused row starts with the plain heart again.
+        holder.ivFav.setImageResource(R.drawable.heart_img)
         // Display uses DRIVE_PREFIX plus the URL, while the viewer activity gets the raw imageUrl
         // as "link".
         Picasso.get().load(WallData.DRIVE_PREFIX + obj!!.imageUrl).into(holder.ivWallpaper)
@@ -135,14 +137,20 @@ class HomeAdapter : RecyclerView.Adapter<HomeAdapter.CategoryViewHolder> {
 
     private fun initAndLoadInterstitialAdsFb(position: Int) {
         interstitialAd!!.setAdListener(object : InterstitialAdListener {
+            // Set once this tap's item has opened, so that a later load's error opens nothing.
+            private var opened = false
+
             // Once the ad closes, open the tapped item and request the next ad for a later third
             // tap.
             override fun onInterstitialDismissed(ad: Ad) {
+                opened = true
                 showAfterAdFb(position)
                 loadAdFb()
             }
 
             override fun onError(ad: Ad, adError: AdError) {
+                if (opened) return
+                opened = true
                 showAfterAdFb(position)
                 loadAdFb()
             }

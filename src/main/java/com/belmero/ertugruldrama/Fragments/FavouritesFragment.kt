@@ -62,8 +62,13 @@ class FavouritesFragment : Fragment() {
                 accessories->onGetAllAccessorySuccess(accessories)
             },Consumer<Throwable>{
             })
-        // Kept in compositeDisposable so the subscription can be disposed with the fragment.
+        // Kept in compositeDisposable so the subscription is disposed with the fragment's view.
         compositeDisposable.add(disposable)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.dispose()
     }
 
     private fun onGetAllAccessorySuccess(accessories: List<WallpaperObj>) {
