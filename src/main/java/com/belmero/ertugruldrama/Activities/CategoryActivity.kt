@@ -1,7 +1,6 @@
 package com.belmero.ertugruldrama.Activities
 
 import android.os.Bundle
-import android.view.View
 import android.widget.LinearLayout
 
 import androidx.appcompat.app.AppCompatActivity
@@ -71,7 +70,7 @@ class CategoryActivity : AppCompatActivity() {
 
     private fun initFooterAd() {
         adViewBanner = AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50)
-        val adContainer = findViewById<View>(R.id.banner_container) as LinearLayout
+        val adContainer = findViewById<LinearLayout>(R.id.banner_container)
         adContainer.addView(adViewBanner)
         adViewBanner!!.loadAd()
     }

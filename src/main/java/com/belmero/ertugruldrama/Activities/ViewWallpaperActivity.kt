@@ -11,7 +11,6 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.StrictMode
 import android.util.DisplayMetrics
-import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -31,7 +30,6 @@ import com.squareup.picasso.Picasso
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.util.Random
 
 class ViewWallpaperActivity : AppCompatActivity() {
 
@@ -106,9 +104,6 @@ class ViewWallpaperActivity : AppCompatActivity() {
             val sdCard = Environment.getExternalStorageDirectory().toString()
             val myDir: File = File("$sdCard/WallpaperPro")
             myDir.mkdirs()
-            val generator = Random()
-            val n = 10000
-            generator.nextInt(n)
             // The millisecond timestamp makes each name unique in practice, e.g.
             // "WallpaperPro_1234.png"; an existing file of that name is replaced.
             val fname = "WallpaperPro_${System.currentTimeMillis()}.png"
@@ -170,13 +165,10 @@ class ViewWallpaperActivity : AppCompatActivity() {
     fun saveToGallery(bmp: Bitmap, isShare: Boolean) {
         val sdCard = Environment.getExternalStorageDirectory().toString()
         val myDir = "$sdCard/WallpaperPro"
-        var folderRight = File(myDir)
-        folderRight.mkdirs()
-        val generator = Random()
-        var n = 10000
-        generator.nextInt(n)
-        val fileNamePreEnu = "WallpaperPro_${System.currentTimeMillis()}.png"
-        val file: File = File(folderRight, fileNamePreEnu)
+        var folder = File(myDir)
+        folder.mkdirs()
+        val fname = "WallpaperPro_${System.currentTimeMillis()}.png"
+        val file: File = File(folder, fname)
         if (file.exists()) {
             file.delete()
         }
@@ -201,11 +193,6 @@ class ViewWallpaperActivity : AppCompatActivity() {
             } else {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                FileProvider.getUriForFile(
-                    this,
-                    "$packageName.provider",
-                    file.absoluteFile
-                )
                 val photoURI = if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)) {
                     FileProvider.getUriForFile(this, "$packageName.provider", file)
                 } else {
@@ -227,9 +214,9 @@ class ViewWallpaperActivity : AppCompatActivity() {
     fun sharingImage() {
         val bmp = (ivWallpaper.drawable as BitmapDrawable).bitmap
         val root = applicationContext.externalCacheDir
-        val myDir: File = File(root, "WallpaperPro.png")
+        val imageFile: File = File(root, "WallpaperPro.png")
         try {
-            val out = FileOutputStream(myDir)
+            val out = FileOutputStream(imageFile)
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out)
             out.flush()
             out.close()
@@ -244,7 +231,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
                 FileProvider.getUriForFile(
                     this@ViewWallpaperActivity,
                     "$packageName.provider",
-                    myDir
+                    imageFile
                 )
             )
         }
@@ -259,7 +246,6 @@ class ViewWallpaperActivity : AppCompatActivity() {
         }
     }
 
-    @JvmName("GetScreenWidthHeight")
     fun GetScreenWidthHeight() {
         displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -276,8 +262,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
     private fun initFooterAd() {
         // Runs after setContentView, since the ad is added to banner_container from that layout.
         adViewBanner = AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50)
-        val adContainer =
-            findViewById<View>(R.id.banner_container) as LinearLayout
+        val adContainer = findViewById<LinearLayout>(R.id.banner_container)
         adContainer.addView(adViewBanner)
         adViewBanner!!.loadAd()
     }
