@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso
  * Holds one interstitial for the adapter's lifetime. Taps on positions that take the ad route
  * reuse it.
  */
-class FavoritesAdapter(internal var context: Context, internal var categoryObjs: ArrayList<WallpaperObj>) : RecyclerView.Adapter<FavoritesAdapter.CategoryViewHolder>() {
+class FavoritesAdapter(internal var context: Context, internal var wallpaperObjs: ArrayList<WallpaperObj>) : RecyclerView.Adapter<FavoritesAdapter.CategoryViewHolder>() {
 
     private var interstitialAd: InterstitialAd? = null
 
@@ -39,13 +39,13 @@ class FavoritesAdapter(internal var context: Context, internal var categoryObjs:
     }
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-        val obj = categoryObjs[position]
+        val obj = wallpaperObjs[position]
         // Thumbnails load from WallData.DRIVE_PREFIX joined with the stored imageUrl.
         Picasso.get().load(WallData.DRIVE_PREFIX + obj.imageUrl).into(holder.ivWallpaper)
     }
 
     override fun getItemCount(): Int {
-        return categoryObjs.size
+        return wallpaperObjs.size
     }
 
     fun loadAdFb() {
@@ -104,7 +104,7 @@ class FavoritesAdapter(internal var context: Context, internal var categoryObjs:
         val intent = Intent(context, ViewWallpaperActivity::class.java)
         // "link" carries the bare imageUrl without DRIVE_PREFIX, the same value the direct path
         // passes.
-        intent.putExtra("link",categoryObjs[position].imageUrl)
+        intent.putExtra("link",wallpaperObjs[position].imageUrl)
         context.startActivity(intent)
     }
 
@@ -125,7 +125,7 @@ class FavoritesAdapter(internal var context: Context, internal var categoryObjs:
                     showInterstitialFb(adapterPosition)
                 } else {
                     val intent = Intent(context, ViewWallpaperActivity::class.java)
-                    intent.putExtra("link",categoryObjs[adapterPosition].imageUrl)
+                    intent.putExtra("link",wallpaperObjs[adapterPosition].imageUrl)
                     context.startActivity(intent)
                 }
 

@@ -35,7 +35,7 @@ class HomeAdapter : RecyclerView.Adapter<HomeAdapter.CategoryViewHolder> {
     private var interstitialAd: InterstitialAd? = null
 
     lateinit var context: Context
-    lateinit var categoryObjs: ArrayList<WallpaperObj>
+    lateinit var wallpaperObjs: ArrayList<WallpaperObj>
     lateinit var compositeDisposable: CompositeDisposable
     lateinit var wallpaperRepository: WallpaperRepository
 
@@ -44,9 +44,9 @@ class HomeAdapter : RecyclerView.Adapter<HomeAdapter.CategoryViewHolder> {
      */
     constructor() : super()
 
-    constructor(context: Context, categoryObjs: ArrayList<WallpaperObj>) : super() {
+    constructor(context: Context, wallpaperObjs: ArrayList<WallpaperObj>) : super() {
         this.context = context
-        this.categoryObjs = categoryObjs
+        this.wallpaperObjs = wallpaperObjs
         compositeDisposable = CompositeDisposable()
         val wallpaperDao = WallpaperDatabase.getInstance(context).wallpaperDAO()
         wallpaperRepository = WallpaperRepository.getInstance(WallpaperDataSource.getInstance(wallpaperDao))
@@ -70,7 +70,7 @@ class HomeAdapter : RecyclerView.Adapter<HomeAdapter.CategoryViewHolder> {
                 }
                 else {
                     val intent = Intent(context, ViewWallpaperActivity::class.java)
-                    intent.putExtra("link", categoryObjs[adapterPosition].imageUrl)
+                    intent.putExtra("link", wallpaperObjs[adapterPosition].imageUrl)
                     context.startActivity(intent)
                 }
             }
@@ -78,18 +78,11 @@ class HomeAdapter : RecyclerView.Adapter<HomeAdapter.CategoryViewHolder> {
             ivFav.setOnClickListener {
                 // The heart turns red before the insert runs and is not reset if it fails.
                 ivFav.setImageResource(R.drawable.red_heart_img)
-                Observable.create<Any> { emitter->
-                }.observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.io())
-                    .subscribe {
-
-                    }
 
                 // subscribeOn(io) keeps this database write off the main thread; observeOn(main)
                 // lets the error handler show a Toast.
                 Observable.create<Any> { emitter->
-                    val fob=categoryObjs[adapterPosition]
-                    wallpaperRepository.insertWallpaper(fob!!)
+                    wallpaperRepository.insertWallpaper(wallpaperObjs[adapterPosition])
                     // Completes without emitting, so the first Consumer never runs; only the error
                     // or completion handler fires.
                     emitter.onComplete()
@@ -101,7 +94,7 @@ class HomeAdapter : RecyclerView.Adapter<HomeAdapter.CategoryViewHolder> {
                         }
                     }, object : Consumer<Throwable> {
                         override fun accept(t: Throwable) {
-                            Toast.makeText(context, "excp\n" + t!!.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(context, "excp\n" + t.message, Toast.LENGTH_LONG).show()
                         }
                     }, object : Action {
                         override fun run() {
@@ -119,16 +112,16 @@ class HomeAdapter : RecyclerView.Adapter<HomeAdapter.CategoryViewHolder> {
     }
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-        val obj: WallpaperObj = categoryObjs[position]
+        val obj: WallpaperObj = wallpaperObjs[position]
         // A reused row starts with the plain heart again.
         holder.ivFav.setImageResource(R.drawable.heart_img)
         // Display uses DRIVE_PREFIX plus the URL, while the viewer activity gets the raw imageUrl
         // as "link".
-        Picasso.get().load(WallData.DRIVE_PREFIX + obj!!.imageUrl).into(holder.ivWallpaper)
+        Picasso.get().load(WallData.DRIVE_PREFIX + obj.imageUrl).into(holder.ivWallpaper)
     }
 
     override fun getItemCount(): Int {
-        return categoryObjs!!.size
+        return wallpaperObjs.size
     }
 
     fun loadAdFb() {
@@ -187,9 +180,9 @@ class HomeAdapter : RecyclerView.Adapter<HomeAdapter.CategoryViewHolder> {
 
     }
 
-    private fun showAfterAdFb(j: Int) {
+    private fun showAfterAdFb(position: Int) {
         val intent = Intent(context, ViewWallpaperActivity::class.java)
-        intent.putExtra("link", categoryObjs[j].imageUrl)
+        intent.putExtra("link", wallpaperObjs[position].imageUrl)
         context.startActivity(intent)
     }
 }

@@ -26,7 +26,7 @@ import java.util.ArrayList
 
 class FavouritesFragment : Fragment() {
     lateinit var recyclerCategories:RecyclerView
-    var categoryObjs = ArrayList<WallpaperObj>()
+    var wallpaperObjs = ArrayList<WallpaperObj>()
     lateinit var wallpaperRepository: WallpaperRepository
     lateinit var compositeDisposable:CompositeDisposable
     lateinit var adapter: FavoritesAdapter
@@ -47,7 +47,7 @@ class FavouritesFragment : Fragment() {
         // Two columns per row.
         recyclerCategories.layoutManager= GridLayoutManager(context,2)
 
-        adapter = FavoritesAdapter(context!!,categoryObjs)
+        adapter = FavoritesAdapter(context!!,wallpaperObjs)
         recyclerCategories.adapter = adapter
         return view
     }
@@ -59,7 +59,7 @@ class FavouritesFragment : Fragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(Consumer<List<WallpaperObj>>{
-                accessories->onGetAllAccessorySuccess(accessories)
+                wallpapers->onGetAllWallpapersSuccess(wallpapers)
             },Consumer<Throwable>{
             })
         // Kept in compositeDisposable so the subscription is disposed with the fragment's view.
@@ -71,18 +71,18 @@ class FavouritesFragment : Fragment() {
         compositeDisposable.dispose()
     }
 
-    private fun onGetAllAccessorySuccess(accessories: List<WallpaperObj>) {
+    private fun onGetAllWallpapersSuccess(wallpapers: List<WallpaperObj>) {
         // Mutated in place because the adapter holds this same list instance. Reassigning it would
         // leave the adapter on the old list, and clearing first makes rows replace rather than
         // append.
-        categoryObjs.clear()
-        categoryObjs.addAll(accessories)
+        wallpaperObjs.clear()
+        wallpaperObjs.addAll(wallpapers)
         adapter.notifyDataSetChanged()
     }
 
     private fun initCategories()
     {
-        if(categoryObjs.size==0)
+        if(wallpaperObjs.size==0)
         {
             for(i in 0..9) {
             }

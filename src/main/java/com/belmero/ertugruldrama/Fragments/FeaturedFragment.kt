@@ -16,7 +16,7 @@ import com.belmero.ertugruldrama.WallData
 
 class FeaturedFragment : Fragment() {
     lateinit var recyclerCategories: RecyclerView;
-    var categoryObjs: ArrayList<WallpaperObj> = ArrayList();
+    var wallpaperObjs: ArrayList<WallpaperObj> = ArrayList();
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -28,7 +28,6 @@ class FeaturedFragment : Fragment() {
         // Item changes never resize the list itself, so the RecyclerView can skip relayout when
         // the adapter's contents change.
         recyclerCategories.setHasFixedSize(true);
-        val context = context;
         recyclerCategories.layoutManager = LinearLayoutManager(context)
         val wallData = WallData()
         // A new WallData is built each time the view is created, and the !! throws if the fragment
@@ -38,7 +37,7 @@ class FeaturedFragment : Fragment() {
     }
 
     private fun initCategories() {
-        if (categoryObjs.size == 0) {
+        if (wallpaperObjs.size == 0) {
             for (i in 0 until 10) {
             }
         }
