@@ -18,8 +18,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // The 1 here must match DATABASE_VERSION.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(DATABASE_VERSION) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Every text column is NOT NULL, and id is the only key.

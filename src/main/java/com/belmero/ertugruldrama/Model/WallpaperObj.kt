@@ -38,7 +38,7 @@ class WallpaperObj : Serializable {
      * Throws if any lateinit field is unset; ("a","b","c") gives "a\nb\nc\n".
      */
     override fun toString(): String {
-        return (imageRes.toString()+"\n"
+        return (imageRes+"\n"
                 +title+"\n"
                 +imageUrl+"\n")
     }
